@@ -166,7 +166,10 @@ public class StandInGame {
             }
             case "away" -> away();
             case "advanced" -> advanced();
-            case "window" -> window(Integer.parseInt(rest.split("\\s+")[0]), Integer.parseInt(rest.split("\\s+")[1]));
+            case "window" -> {
+                String[] size = rest.split("\\s+");
+                window(Integer.parseInt(size[0]), Integer.parseInt(size[1]));
+            }
             case "render" -> {
                 render().forEach(System.out::println);
                 List<class_4185> buttons = buttons();

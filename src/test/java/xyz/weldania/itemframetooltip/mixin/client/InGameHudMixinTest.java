@@ -75,6 +75,6 @@ class InGameHudMixinTest {
         config.position = TooltipConfig.Position.SCREEN_TOP_LEFT;
         config.offsetX = -100;
         config.offsetY = -100;
-        assertEquals("fill -2 -2 74 52 #F0100010", game.render().get(0));
+        assertEquals("border 0 0 72 50 #5028007F", game.render().get(2));
     }
 }
