@@ -56,11 +56,12 @@ public class TooltipConfig {
     }
 
     public void save() {
+        Path file = file();
         try {
-            Files.createDirectories(file().getParent());
-            Files.writeString(file(), GSON.toJson(this));
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, GSON.toJson(this));
         } catch (IOException e) {
-            System.err.println("Could not save " + file() + ": " + e);
+            System.err.println("Could not save " + file + ": " + e);
         }
     }
 
