@@ -193,7 +193,7 @@ public class ModMenuIntegration implements ModMenuApi {
                         this.field_22787.method_1507(parent);
                     }
                 }
-            ).method_46434(centerX - 100, this.field_22790 - 28, 200, 20).method_46431());
+            ).method_46434(centerX - buttonWidth / 2, this.field_22790 - 28, buttonWidth, buttonHeight).method_46431());
         }
 
         @Override
