@@ -4,6 +4,7 @@ import java.util.List;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.minecraft.class_1297;
 import net.minecraft.class_1533;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -46,7 +47,7 @@ public class InGameHudMixin {
         if (hitResult != null && hitResult.method_17783() == class_239.class_240.field_1331) {
             // The cast is valid only because of the type check above.
             class_3966 entityHitResult = (class_3966) hitResult;
-            Object entity = entityHitResult.method_17782();
+            class_1297 entity = entityHitResult.method_17782();
             
             if (entity instanceof class_1533 itemFrame) {
                 class_1799 itemStack = itemFrame.method_6940();
