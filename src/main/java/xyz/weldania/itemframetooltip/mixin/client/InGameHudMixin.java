@@ -93,7 +93,7 @@ public class InGameHudMixin {
         int iconSize = 16;
         int iconPadding = 2;
         int iconMargin = 2;  // Margin around the icon for border
-        int padding = config.paddingX;
+        int paddingX = config.paddingX;
         int paddingY = config.paddingY;
         int borderSize = 1; // Border size (1px all around)
         int lineHeight = 10; // Line height (9px font + 1px spacing)
@@ -107,7 +107,7 @@ public class InGameHudMixin {
         int firstLineWidth = iconBoxWidth + iconPadding + itemNameWidth;
         // e.g. a 60px name: 20 + 2 + 60 = 82. If no line is wider and paddingX is 4, the width is
         // 82 + 8 = 90.
-        int tooltipWidth = Math.max(firstLineWidth, maxWidth) + padding * 2;
+        int tooltipWidth = Math.max(firstLineWidth, maxWidth) + paddingX * 2;
         
         // Calculate height (item row is fixed, custom lines below, square icon)
         int tooltipHeight = iconSize + iconMargin * 2 + iconPadding + (tooltipLines.size() - 1) * lineHeight + paddingY * 2;
@@ -213,7 +213,7 @@ public class InGameHudMixin {
             class_5481 orderedText = line.method_30937();
             
             // Lines are left-aligned at paddingX, unlike the centered item row.
-            context.method_51430(this.field_2035.field_1772, orderedText, x + padding, currentY, 0xFFFFFFFF, true);
+            context.method_51430(this.field_2035.field_1772, orderedText, x + paddingX, currentY, 0xFFFFFFFF, true);
             
             currentY += lineHeight;
         }
