@@ -182,8 +182,8 @@ public class InGameHudMixin {
         
         context.method_49601(x, y, tooltipWidth, tooltipHeight, darkerBorder);
         
-        // Draw inner background (fills complete tooltip including item row - creates boxed effect)
-        context.method_25294(x, y, x + tooltipWidth, y + tooltipHeight, config.tooltipBackgroundColor);
+        // Draw inner background inside the inner border (includes item row - creates boxed effect)
+        context.method_25294(x + borderSize, y + borderSize, x + tooltipWidth - borderSize, y + tooltipHeight - borderSize, config.tooltipBackgroundColor);
         
         // Draw item row: centered square border + icon + item name
         int firstRowX = x + (tooltipWidth - firstLineWidth) / 2;

@@ -37,7 +37,7 @@ class InGameHudMixinTest {
             "fill 221 128 297 182 #F0100010",
             "border 222 129 74 52 #505000FF",
             "border 223 130 72 50 #5028007F",
-            "fill 223 130 295 180 #F0100010",
+            "fill 224 131 294 179 #F0100010",
             "fill 228 135 246 153 #FF808080",
             "fill 229 136 245 152 #FF000000",
             "item 229 136 minecraft:diamond",
